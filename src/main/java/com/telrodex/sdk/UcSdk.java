@@ -158,8 +158,8 @@ public class UcSdk implements SDK {
 				
 				// CP可以在此获取Sid 后传递给游戏服务器，游戏服务器以此Sid 调用UC  服务器的接口验证Sid 的合法性
 				LoginUtils.onLoginResult(parent_.getPlatformId(), code, LoginUtils.makeLoginData(sid, null, null), false);
-				// The float button is created on the first successful login and only shown again
-				// on later ones.
+				// The float button is created when none exists (first login, or after a logout or
+				// exit destroyed it); otherwise it is only shown again.
 				SdkManager.getInstance().getSdk().showFloatButton(true);
 			} else if(code == -2) {
 				// -2 is logged without a retry; other failures retry with this same listener while
@@ -214,7 +214,7 @@ public class UcSdk implements SDK {
 									.getApplicationContext(),
 									pi,
 									new PaymentListener(
-											goods_id, price));
+											order_id, goods_id, price, custom_info));
 				} catch (UCCallbackListenerNullException e) {
 				}
 			}
@@ -230,8 +230,10 @@ public class UcSdk implements SDK {
 	 */
 	static class PaymentListener implements UCCallbackListener<OrderInfo>
 	{
+		final String orderId_;
 		final int goodsId_;
 		final float price_;
+		final String customInfo_;
 		
 		@SuppressWarnings("unused")
 		String tp_order_id = "";
@@ -249,11 +251,14 @@ public class UcSdk implements SDK {
 				pay_way_id = order_info.getPayWay();
 				pay_way_name = order_info.getPayWayName();
 			} 
+			PayUtils.onPaymentResult(code, orderId_, goodsId_, price_, customInfo_);
 		}
 	
-		public PaymentListener(int goods_id, float price) {
+		public PaymentListener(String order_id, int goods_id, float price, String custom_info) {
+			orderId_ = order_id;
 			goodsId_ = goods_id;
 			price_ = price;
+			customInfo_ = custom_info;
 		}
 	}
 	
@@ -280,7 +285,7 @@ public class UcSdk implements SDK {
 	 */
 	@Override
 	public int showFloatButton(boolean show) {
-		// Created once per instance; -10 and -20 report a creation failure and leave floatButton_
+		// Created when none exists; -10 and -20 report a creation failure and leave floatButton_
 		// false, so the next call tries again.
 		if (!floatButton_) {
 			try {
@@ -304,6 +309,8 @@ public class UcSdk implements SDK {
 	}
 	
 	private void destroyFloatButton() {
+		UCGameSDK.defaultSDK().destroyFloatButton(AppActivity.getMainActivity());
+		floatButton_ = false;
 	}
 	
 	/**

@@ -1,0 +1,33 @@
+package com.telrodex.sgyy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.telrodex.sdk.SdkManager;
+import com.telrodex.sdk.UcSdk;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppActivityTest {
+	@Test
+	public void launchKeepsTheScreenOnAndShowsTheEngineView() {
+		ReflectionHelpers.setStaticField(AppActivity.class, "self_", null);
+		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		assertEquals("com.telrodex.sgyy.uc", activity.getPackageName());
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+		assertSame(activity, AppActivity.getMainActivity());
+		assertTrue(SdkManager.getInstance().getSdk() instanceof UcSdk);
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
+	}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for UC's game SDK, a sign-in and billing service: not the SDK, only what the game calls. */
+package cn.uc.gamesdk;
+
+public class UCCallbackListenerNullException extends Exception {
+	public UCCallbackListenerNullException(String message) {
+		super(message);
+	}
+}
