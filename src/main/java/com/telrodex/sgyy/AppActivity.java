@@ -18,11 +18,8 @@ public class AppActivity extends Cocos2dxActivity{
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); 
 		
-		// Only the first activity is kept, so after a recreation getMainActivity still returns the
-		// first one.
-		if (self_ == null) {
-			self_ = this;
-		}
+		// The newest activity is kept, so after a recreation getMainActivity returns the live one.
+		self_ = this;
 		SdkManager.getInstance();
 	}
 	

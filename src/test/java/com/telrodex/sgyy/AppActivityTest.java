@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.telrodex.sdk.SdkManager;
@@ -22,12 +23,16 @@ public class AppActivityTest {
 	@Test
 	public void launchKeepsTheScreenOnAndShowsTheEngineView() {
 		ReflectionHelpers.setStaticField(AppActivity.class, "self_", null);
-		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+		AppActivity activity = controller.get();
 		assertEquals("com.telrodex.sgyy.uc", activity.getPackageName());
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertSame(activity, AppActivity.getMainActivity());
 		assertTrue(SdkManager.getInstance().getSdk() instanceof UcSdk);
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
+		// After a configuration change the SDK calls go to the new activity.
+		controller.recreate();
+		assertSame(controller.get(), AppActivity.getMainActivity());
 	}
 }
