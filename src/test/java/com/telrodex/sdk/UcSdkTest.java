@@ -32,7 +32,6 @@ public class UcSdkTest {
 
 	@Before
 	public void launch() {
-		ReflectionHelpers.setStaticField(AppActivity.class, "self_", null);
 		Robolectric.buildActivity(AppActivity.class).setup();
 		received_.clear();
 		// As in a new process: no float button yet.

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.telrodex.sdk.SdkManager;
 import com.telrodex.sdk.UcSdk;
@@ -22,7 +21,6 @@ import com.telrodex.sdk.UcSdk;
 public class AppActivityTest {
 	@Test
 	public void launchKeepsTheScreenOnAndShowsTheEngineView() {
-		ReflectionHelpers.setStaticField(AppActivity.class, "self_", null);
 		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
 		AppActivity activity = controller.get();
 		assertEquals("com.telrodex.sgyy.uc", activity.getPackageName());
